@@ -1,0 +1,103 @@
+package com.alex.houseaddress.Utils;
+
+import android.util.Log;
+
+import com.alex.houseaddress.Objects.Field;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+
+public class XLUtils {
+public static String tag="topp";
+    /**
+     * Creates a new workbook at location, with a header row and one row per Field. Returns false
+     * if creating, filling or writing the workbook throws. Errors while closing are only printed
+     * and leave the result unchanged.
+     */
+    public static boolean writeFileFromList(ArrayList<Field> list,String location){
+        boolean success=true;
+        WritableWorkbook myFirstWbook = null;
+        try {
+            myFirstWbook = Workbook.createWorkbook(new File(location));
+
+            WritableSheet excelSheet = myFirstWbook.createSheet("Sheet 1", 0);
+
+            // column and row
+            Label label = new Label(0, 0, "Date");
+            // Row 0 holds the headers. List item i goes to row i+1. The timestamp is not exported.
+            excelSheet.addCell(label);
+
+            label = new Label(1, 0, "Time");
+            excelSheet.addCell(label);
+
+            label = new Label(2, 0, "Latitude");
+            excelSheet.addCell(label);
+
+            label = new Label(3, 0, "Longitude");
+            excelSheet.addCell(label);
+
+            label = new Label(4, 0, "Address");
+            excelSheet.addCell(label);
+
+            // An empty list still produces a file containing only the header row.
+            for (int i =0 ; i<list.size(); i++){
+
+                label = new Label(0, i+1, list.get(i).getDate());
+                excelSheet.addCell(label);
+
+                label = new Label(1, i+1, list.get(i).getTime());
+                excelSheet.addCell(label);
+
+                label = new Label(2, i+1, list.get(i).getLat());
+                excelSheet.addCell(label);
+
+                label = new Label(3, i+1, list.get(i).getLng());
+                excelSheet.addCell(label);
+
+                label = new Label(4, i+1, list.get(i).getAddress());
+                excelSheet.addCell(label);
+
+            }
+            // Cells reach the file only when write() runs, so it must come before close() in the
+            // finally block.
+            myFirstWbook.write();
+            success=true;
+
+            Log.i(tag,"done");
+
+        } catch (IOException e) {
+            Log.i(tag,"IOException");
+            e.printStackTrace();
+            success=false;
+        } catch (WriteException e) {
+            Log.i(tag,"WriteException");
+            success=false;
+            e.printStackTrace();
+        }
+        finally {
+            if (myFirstWbook != null) { // close only if the workbook was created
+                try {
+                    myFirstWbook.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return success;
+    }
+
+    // Reading is not implemented; always returns an empty list
+    public static ArrayList<Field> readFile(String location){
+        ArrayList<Field> list = new ArrayList<>();
+        return list;
+    }
+}
