@@ -8,7 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import jxl.Sheet;
 import jxl.Workbook;
+import jxl.read.biff.BiffException;
 import jxl.write.Label;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
@@ -95,9 +97,36 @@ public static String tag="topp";
         return success;
     }
 
-    // Reading is not implemented; always returns an empty list
+    /**
+     * Reads a file that writeFileFromList wrote: one Field per row after the header row, with no
+     * timestamp. A missing or unreadable file gives an empty list.
+     */
     public static ArrayList<Field> readFile(String location){
         ArrayList<Field> list = new ArrayList<>();
+        Workbook workbook = null;
+        try {
+            workbook = Workbook.getWorkbook(new File(location));
+            Sheet sheet = workbook.getSheet(0);
+            for (int i = 1; i < sheet.getRows(); i++) {
+                String date = sheet.getCell(0, i).getContents();
+                String time = sheet.getCell(1, i).getContents();
+                String lat = sheet.getCell(2, i).getContents();
+                String lng = sheet.getCell(3, i).getContents();
+                String address = sheet.getCell(4, i).getContents();
+                list.add(new Field(address, date, time, null, lat, lng));
+            }
+        } catch (IOException e) {
+            Log.i(tag,"IOException");
+            e.printStackTrace();
+        } catch (BiffException e) {
+            Log.i(tag,"BiffException");
+            e.printStackTrace();
+        }
+        finally {
+            if (workbook != null) {
+                workbook.close();
+            }
+        }
         return list;
     }
 }
