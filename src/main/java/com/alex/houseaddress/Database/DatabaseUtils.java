@@ -17,22 +17,22 @@ public class DatabaseUtils {
      * Inserts one row built from the Field and returns the new row id, or -1 if SQLite rejects the
      * insert.
      */
-    public static Long saveNewField(DatabaseHelper mdbhelper, Field msg){
+    public static Long saveNewField(DatabaseHelper mDbHelper, Field field){
         Log.i(tag, "saveNewField");
         // Used only to log how long the insert took.
         Long onStart = System.currentTimeMillis();
 
         // Gets the data repository in write mode
-        SQLiteDatabase db = mdbhelper.getWritableDatabase();
+        SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         // Create a new map of values, where column names are the keys
         ContentValues values = new ContentValues();
-        values.put(DatabaseContract.MessageEntry.COLUMN_DATE, msg.getDate());
-        values.put(DatabaseContract.MessageEntry.COLUMN_TIME, msg.getTime());
-        values.put(DatabaseContract.MessageEntry.COLUMN_LAT, msg.getLat());
-        values.put(DatabaseContract.MessageEntry.COLUMN_LONG, msg.getLng());
-        values.put(DatabaseContract.MessageEntry.COLUMN_ADDRESS, msg.getAddress());
-        values.put(DatabaseContract.MessageEntry.COLUMN_TIMESTAMP, msg.getTimestamp());
+        values.put(DatabaseContract.MessageEntry.COLUMN_DATE, field.getDate());
+        values.put(DatabaseContract.MessageEntry.COLUMN_TIME, field.getTime());
+        values.put(DatabaseContract.MessageEntry.COLUMN_LAT, field.getLat());
+        values.put(DatabaseContract.MessageEntry.COLUMN_LONG, field.getLng());
+        values.put(DatabaseContract.MessageEntry.COLUMN_ADDRESS, field.getAddress());
+        values.put(DatabaseContract.MessageEntry.COLUMN_TIMESTAMP, field.getTimestamp());
 
         // Insert the new row, returning the primary key value of the new row
         Long result = db.insert(DatabaseContract.MessageEntry.TABLE_NAME, null, values);
@@ -84,8 +84,6 @@ public class DatabaseUtils {
 
         if(cursor!=null  ) {
             while (cursor.moveToNext()) {
-                Long id = cursor.getLong(
-                        cursor.getColumnIndexOrThrow(BaseColumns._ID));
                 String lat = cursor.getString(
                         cursor.getColumnIndexOrThrow(DatabaseContract.MessageEntry.COLUMN_LAT));
                 String lng = cursor.getString(
@@ -139,8 +137,7 @@ public class DatabaseUtils {
                 DatabaseContract.MessageEntry.COLUMN_TIMESTAMP
 
         };
-        // 24*60*60*1000 = 86,400,000 ms. With now = 1,000,000,000 the cutoff is 913,600,000. It
-        // stays inside int range, so no overflow before the long subtraction.
+        // 24*60*60*1000 = 86,400,000 ms stays inside int range, so it doesn't overflow.
         String timestamp_lastday = String.valueOf(System.currentTimeMillis()-(24*60*60*1000));
         // Only rows saved within the last 24 hours
         String selection = DatabaseContract.MessageEntry.COLUMN_TIMESTAMP + " >= ?";
@@ -163,8 +160,6 @@ public class DatabaseUtils {
         );
         if(cursor!=null) {
             while (cursor.moveToNext()) {
-                Long id = cursor.getLong(
-                        cursor.getColumnIndexOrThrow(BaseColumns._ID));
                 String lat = cursor.getString(
                         cursor.getColumnIndexOrThrow(DatabaseContract.MessageEntry.COLUMN_LAT));
                 String lng = cursor.getString(
@@ -202,7 +197,6 @@ public class DatabaseUtils {
      */
     public static boolean deleteEntry(DatabaseHelper mDbHelper,Long id){
         Log.i(tag,"deleteEntry");
-        Long onStart = System.currentTimeMillis();
         // Define 'where' part of query.
         String selection = DatabaseContract.MessageEntry._ID + " = ?";
         // Specify arguments in placeholder order.
@@ -210,20 +204,16 @@ public class DatabaseUtils {
         // Issue SQL statement.
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         int deletedRows = db.delete(DatabaseContract.MessageEntry.TABLE_NAME, selection, selectionArgs);
-        boolean success=false;
-        if(deletedRows>0)success=true;
-
-        return success;
+        return deletedRows>0;
     }
     /**
      * Removes every row but keeps the table itself.
      */
     public static void deleteAll(DatabaseHelper mDbHelper){
         Log.i(tag,"deleteAll");
-        Long onStart = System.currentTimeMillis();
         // Issue SQL statement.
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
-        int deletedRows = db.delete(DatabaseContract.MessageEntry.TABLE_NAME, null, null);
+        db.delete(DatabaseContract.MessageEntry.TABLE_NAME, null, null);
 
 
 
