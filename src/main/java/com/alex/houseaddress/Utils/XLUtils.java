@@ -25,11 +25,11 @@ public static String tag="topp";
      */
     public static boolean writeFileFromList(ArrayList<Field> list,String location){
         boolean success=true;
-        WritableWorkbook myFirstWbook = null;
+        WritableWorkbook workbook = null;
         try {
-            myFirstWbook = Workbook.createWorkbook(new File(location));
+            workbook = Workbook.createWorkbook(new File(location));
 
-            WritableSheet excelSheet = myFirstWbook.createSheet("Sheet 1", 0);
+            WritableSheet excelSheet = workbook.createSheet("Sheet 1", 0);
 
             // column and row
             Label label = new Label(0, 0, "Date");
@@ -69,7 +69,7 @@ public static String tag="topp";
             }
             // Cells reach the file only when write() runs, so it must come before close() in the
             // finally block.
-            myFirstWbook.write();
+            workbook.write();
             success=true;
 
             Log.i(tag,"done");
@@ -84,9 +84,9 @@ public static String tag="topp";
             e.printStackTrace();
         }
         finally {
-            if (myFirstWbook != null) { // close only if the workbook was created
+            if (workbook != null) { // close only if the workbook was created
                 try {
-                    myFirstWbook.close();
+                    workbook.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (WriteException e) {
