@@ -18,8 +18,7 @@ public class TimestampUtils {
         Date date = calendar.getTime();
         SimpleDateFormat fmt = new SimpleDateFormat("dd-MM-yyyy");
 
-        String result = fmt.format(date);
-        return result;
+        return fmt.format(date);
     }
 
     /**
@@ -33,8 +32,7 @@ public class TimestampUtils {
         Date date = calendar.getTime();
         SimpleDateFormat fmt = new SimpleDateFormat("dd_MM_yyyy");
 
-        String result = fmt.format(date);
-        return result;
+        return fmt.format(date);
     }
 
     /**
@@ -48,8 +46,7 @@ public class TimestampUtils {
         Date date = calendar.getTime();
         SimpleDateFormat fmt = new SimpleDateFormat("HH:mm:ss");
 
-        String result = fmt.format(date);
-        return result;
+        return fmt.format(date);
     }
 
     /**
@@ -63,7 +60,6 @@ public class TimestampUtils {
         Date date = calendar.getTime();
         SimpleDateFormat fmt = new SimpleDateFormat("dd-MM-yyyy_HH_mm_ss");
 
-        String result = fmt.format(date);
-        return result;
+        return fmt.format(date);
     }
 }
