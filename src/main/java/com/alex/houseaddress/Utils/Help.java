@@ -38,7 +38,6 @@ public class Help {
             dir.mkdirs();
         }
         String fullPath = dirPath + fileName;
-        File file = new File(fullPath);
         Log.d(tag, "location =" + fullPath);
 
         boolean good = XLUtils.writeFileFromList(list, fullPath);
